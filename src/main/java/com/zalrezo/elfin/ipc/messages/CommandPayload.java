@@ -1,23 +1,18 @@
 package com.zalrezo.elfin.ipc.messages;
 
-import com.google.a.da;
-import com.google.a.dd;
-import com.google.a.de;
-import com.google.a.dg;
-import com.google.a.dl;
-import com.google.a.dw;
-import com.google.a.ea;
-import com.google.a.eb;
-import com.google.a.ee;
-import com.google.a.ef;
-import com.google.a.eh;
-import com.google.a.ek;
-import com.google.a.f;
-import com.google.a.fi;
-import com.google.a.fj;
-import com.google.a.fn;
-import com.google.a.i;
-import com.google.a.j;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,45 +23,45 @@ import java.util.List;
  * Generated protobuf message. Fields: 1 number (int), 2 repeated int, 3 repeated bytes/string, 4
  * repeated float, 5 bytes.
  */
-public final class CommandPayload extends dd implements CommandPayloadOrBuilder {
-    public static ek PARSER = new CommandPayloadParser();
+public final class CommandPayload extends GeneratedMessage implements CommandPayloadOrBuilder {
+    public static Parser<CommandPayload> PARSER = new CommandPayloadParser();
     /**
      * The shared empty instance gets its defaults from the static block at the end of the class.
      */
     private static final CommandPayload DEFAULT_INSTANCE = new CommandPayload(true);
     private byte memoizedIsInitialized;
     private int memoizedSize;
-    private final fi unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField0;
     int number;
     List intValues;
-    eb stringValues;
+    LazyStringList stringValues;
     List floatValues;
-    f bytesValue;
+    ByteString bytesValue;
 
-    private CommandPayload(de builder) {
+    private CommandPayload(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     private CommandPayload(boolean noInit) {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
-        this.unknownFields = fi.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private void initFields() {
         this.number = 0;
         this.intValues = Collections.emptyList();
-        this.stringValues = ea.a;
+        this.stringValues = LazyStringArrayList.EMPTY;
         this.floatValues = Collections.emptyList();
-        this.bytesValue = f.a;
+        this.bytesValue = ByteString.EMPTY;
     }
 
     @Override
-    public final fi c() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -74,20 +69,20 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
      * Each wire tag is field<<3 | wire type. For example 8 is field 1 varint, 18 is field 2
      * length-delimited (packed), and 37 is field 4 fixed32.
      */
-    private CommandPayload(i input, da extensionRegistry) throws dw {
+    private CommandPayload(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
         initFields();
         // Tracks which repeated lists were replaced by mutable ones, so only those are frozen at
         // the end.
         int mutable_bitField0_ = 0;
-        fj unknownFields = fi.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
                     boolean done2 = false;
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 marks end of input.
                         case 0:
@@ -96,7 +91,7 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
                             break;
                         case 8:
                             this.bitField0 |= 1;
-                            this.number = input.g();
+                            this.number = input.readInt32();
                             done = done2;
                             break;
                         case 16:
@@ -104,47 +99,47 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
                                 this.intValues = new ArrayList();
                                 mutable_bitField0_ |= 2;
                             }
-                            this.intValues.add(Integer.valueOf(input.g()));
+                            this.intValues.add(Integer.valueOf(input.readInt32()));
                             done = done2;
                             break;
                         // Packed ints: the length is read first, then ints are read until the
                         // limit, then the old limit is restored.
                         case 18:
-                            int length = input.s();
+                            int length = input.readRawVarint32();
                             int mutable_bitField0_2 = mutable_bitField0_;
-                            int limit = input.d(length);
-                            if (!((mutable_bitField0_2 & 2) == 2) && input.w() > 0) {
+                            int limit = input.pushLimit(length);
+                            if (!((mutable_bitField0_2 & 2) == 2) && input.getBytesUntilLimit() > 0) {
                                 this.intValues = new ArrayList();
                                 mutable_bitField0_2 |= 2;
                             }
-                            while (input.w() > 0) {
-                                this.intValues.add(Integer.valueOf(input.g()));
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.intValues.add(Integer.valueOf(input.readInt32()));
                             }
-                            input.e(limit);
+                            input.popLimit(limit);
                             mutable_bitField0_ = mutable_bitField0_2;
                             done = done2;
                             break;
                         case 26:
                             if ((mutable_bitField0_ & 4) != 4) {
-                                this.stringValues = new ea();
+                                this.stringValues = new LazyStringArrayList();
                                 mutable_bitField0_ |= 4;
                             }
-                            this.stringValues.a(input.l());
+                            this.stringValues.add(input.readBytes());
                             done = done2;
                             break;
                         // Packed floats, 4 bytes each. For example a length of 12 gives 3 floats.
                         case 34:
-                            int length2 = input.s();
+                            int length2 = input.readRawVarint32();
                             int mutable_bitField0_3 = mutable_bitField0_;
-                            int limit2 = input.d(length2);
-                            if (!((mutable_bitField0_3 & 8) == 8) && input.w() > 0) {
+                            int limit2 = input.pushLimit(length2);
+                            if (!((mutable_bitField0_3 & 8) == 8) && input.getBytesUntilLimit() > 0) {
                                 this.floatValues = new ArrayList();
                                 mutable_bitField0_3 |= 8;
                             }
-                            while (input.w() > 0) {
-                                this.floatValues.add(Float.valueOf(input.d()));
+                            while (input.getBytesUntilLimit() > 0) {
+                                this.floatValues.add(Float.valueOf(input.readFloat()));
                             }
-                            input.e(limit2);
+                            input.popLimit(limit2);
                             mutable_bitField0_ = mutable_bitField0_3;
                             done = done2;
                             break;
@@ -153,26 +148,26 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
                                 this.floatValues = new ArrayList();
                                 mutable_bitField0_ |= 8;
                             }
-                            this.floatValues.add(Float.valueOf(input.d()));
+                            this.floatValues.add(Float.valueOf(input.readFloat()));
                             done = done2;
                             break;
                         case 42:
                             this.bitField0 |= 2;
-                            this.bytesValue = input.l();
+                            this.bytesValue = input.readBytes();
                             done = done2;
                             break;
                         default:
                             // Unknown tags are kept in unknownFields. A false result ends parsing.
-                            if (!a(input, unknownFields, extensionRegistry, tag)) {
+                            if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done2 = true;
                             }
                             done = done2;
                             break;
                     }
-                } catch (dw e) {
-                    throw e.a(this);
+                } catch (InvalidProtocolBufferException e) {
+                    throw e.setUnfinishedMessage(this);
                 } catch (IOException e2) {
-                    throw new dw(e2.getMessage()).a(this);
+                    throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
                 }
             } catch (Throwable th) {
                 // Even on failure the lists are frozen and unknown fields set, so the partial
@@ -181,13 +176,13 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
                     this.intValues = Collections.unmodifiableList(this.intValues);
                 }
                 if ((mutable_bitField0_ & 4) == 4) {
-                    this.stringValues = new fn(this.stringValues);
+                    this.stringValues = new UnmodifiableLazyStringList(this.stringValues);
                 }
                 if ((mutable_bitField0_ & 8) == 8) {
                     this.floatValues = Collections.unmodifiableList(this.floatValues);
                 }
-                this.unknownFields = unknownFields.a();
-                L();
+                this.unknownFields = unknownFields.build();
+                makeExtensionsImmutable();
                 throw th;
             }
         }
@@ -195,17 +190,17 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
             this.intValues = Collections.unmodifiableList(this.intValues);
         }
         if ((mutable_bitField0_ & 4) == 4) {
-            this.stringValues = new fn(this.stringValues);
+            this.stringValues = new UnmodifiableLazyStringList(this.stringValues);
         }
         if ((mutable_bitField0_ & 8) == 8) {
             this.floatValues = Collections.unmodifiableList(this.floatValues);
         }
-        this.unknownFields = unknownFields.a();
-        L();
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
     }
 
     @Override
-    public ek e() {
+    public Parser<CommandPayload> getParserForType() {
         return PARSER;
     }
 
@@ -213,13 +208,13 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
         return DEFAULT_INSTANCE;
     }
 
-    public CommandPayload a_() {
+    public CommandPayload getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    protected dl b_() {
-        return MessagesProto.commandFieldAccessorTable.a(CommandPayload.class, Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MessagesProto.commandFieldAccessorTable.ensureFieldAccessorsInitialized(CommandPayload.class, Builder.class);
     }
 
     /**
@@ -266,7 +261,7 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
         return (this.bitField0 & 2) == 2;
     }
 
-    public f getBytesValue() {
+    public ByteString getBytesValue() {
         return this.bytesValue;
     }
 
@@ -274,7 +269,7 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
      * No required fields, so this is always true once memoized.
      */
     @Override
-    public final boolean n() {
+    public final boolean isInitialized() {
         byte isInitialized2 = this.memoizedIsInitialized;
         if (isInitialized2 != -1) {
             return isInitialized2 == 1;
@@ -288,7 +283,7 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
      * each element adds a 1-byte tag. For example 3 floats give 3*4 + 3 = 15 bytes.
      */
     @Override
-    public int o() {
+    public int getSerializedSize() {
         int size = 0;
         int dataSize = this.memoizedSize;
         if (dataSize != -1) {
@@ -296,32 +291,32 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
         }
         int size2 = 0;
         if ((this.bitField0 & 1) == 1) {
-            size2 = 0 + j.e(1, this.number);
+            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.number);
         }
         int i = 0;
         for (int i2 = 0; i2 < this.intValues.size(); i2++) {
-            i += j.g(((Integer) this.intValues.get(i2)).intValue());
+            i += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.intValues.get(i2)).intValue());
         }
         int size3 = size2 + i + (getIntValuesList().size() * 1);
         int dataSize2 = 0;
         for (int i3 = 0; i3 < this.stringValues.size(); i3++) {
-            dataSize2 += j.b(this.stringValues.c(i3));
+            dataSize2 += CodedOutputStream.computeBytesSizeNoTag(this.stringValues.getByteString(i3));
         }
         int size4 = size3 + dataSize2 + (getStringValuesList().size() * 1) + (getFloatValuesList().size() * 4) + (getFloatValuesList().size() * 1);
         if ((this.bitField0 & 2) == 2) {
-            size = 0 + j.c(5, this.bytesValue);
+            size = 0 + CodedOutputStream.computeBytesSize(5, this.bytesValue);
         }
-        int size5 = size4 + size + c().o();
+        int size5 = size4 + size + getUnknownFields().getSerializedSize();
         this.memoizedSize = size5;
         return size5;
     }
 
-    protected Builder newBuilderWithParent(dg parent) {
+    protected Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
         return new Builder(parent);
     }
 
     @Override
-    protected ef b(dg parent) {
+    protected Message.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return newBuilderWithParent(parent);
     }
 
@@ -341,56 +336,182 @@ public final class CommandPayload extends dd implements CommandPayloadOrBuilder 
         return newBuilder().mergeFrom(prototype);
     }
 
-    public static CommandPayload parseFrom(byte[] data) throws dw {
-        return (CommandPayload) PARSER.b(data);
+    public static CommandPayload parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (CommandPayload) PARSER.parseFrom(data);
     }
 
     /**
-     * o() is called first so the sizes of nested writes are cached. The write order is by field
+     * getSerializedSize() is called first so the sizes of nested writes are cached. The write order is by field
      * number.
      */
     @Override
-    public void a(j output) throws IOException {
-        o();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.a(1, this.number);
+            output.writeInt32(1, this.number);
         }
         for (int i = 0; i < this.intValues.size(); i++) {
-            output.a(2, ((Integer) this.intValues.get(i)).intValue());
+            output.writeInt32(2, ((Integer) this.intValues.get(i)).intValue());
         }
         for (int i2 = 0; i2 < this.stringValues.size(); i2++) {
-            output.a(3, this.stringValues.c(i2));
+            output.writeBytes(3, this.stringValues.getByteString(i2));
         }
         for (int i3 = 0; i3 < this.floatValues.size(); i3++) {
-            output.a(4, ((Float) this.floatValues.get(i3)).floatValue());
+            output.writeFloat(4, ((Float) this.floatValues.get(i3)).floatValue());
         }
         if ((this.bitField0 & 2) == 2) {
-            output.a(5, this.bytesValue);
+            output.writeBytes(5, this.bytesValue);
         }
-        c().a(output);
+        getUnknownFields().writeTo(output);
     }
 
     @Override
-    public ef s() {
-        return toBuilder();
-    }
-
-    @Override
-    public ef t() {
+    public Message.Builder newBuilderForType() {
         return createBuilder();
-    }
-
-    @Override
-    public eh u() {
-        return toBuilder();
-    }
-
-    @Override
-    public ee v() {
-        return a_();
     }
 
     static {
         DEFAULT_INSTANCE.initFields();
+    }
+
+    /**
+     * Builds a payload. Bits of bitField0: 1 number, 2 intValues, 4 stringValues, 8 floatValues,
+     * 16 bytesValue; a list bit set means the list is this builder's own mutable copy.
+     */
+    public static final class Builder extends GeneratedMessage.Builder<Builder> implements CommandPayloadOrBuilder {
+        private int bitField0;
+        private int number;
+        private List intValues = Collections.emptyList();
+        private LazyStringList stringValues = LazyStringArrayList.EMPTY;
+        private List floatValues = Collections.emptyList();
+        private ByteString bytesValue = ByteString.EMPTY;
+
+        private Builder() {
+        }
+
+        private Builder(GeneratedMessage.BuilderParent parent) {
+            super(parent);
+        }
+
+        private static Builder create() {
+            return new Builder();
+        }
+
+        @Override
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MessagesProto.commandFieldAccessorTable.ensureFieldAccessorsInitialized(CommandPayload.class, Builder.class);
+        }
+
+        @Override
+        public CommandPayload getDefaultInstanceForType() {
+            return CommandPayload.getDefaultInstance();
+        }
+
+        @Override
+        public CommandPayload build() {
+            CommandPayload result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public CommandPayload buildPartial() {
+            CommandPayload result = new CommandPayload(this);
+            if ((this.bitField0 & 2) == 2) {
+                this.intValues = Collections.unmodifiableList(this.intValues);
+            }
+            if ((this.bitField0 & 4) == 4) {
+                this.stringValues = new UnmodifiableLazyStringList(this.stringValues);
+            }
+            if ((this.bitField0 & 8) == 8) {
+                this.floatValues = Collections.unmodifiableList(this.floatValues);
+            }
+            // The lists are shared with the message from now on, so the next change copies them.
+            this.bitField0 &= ~(2 | 4 | 8);
+            result.number = this.number;
+            result.intValues = this.intValues;
+            result.stringValues = this.stringValues;
+            result.floatValues = this.floatValues;
+            result.bytesValue = this.bytesValue;
+            result.bitField0 = ((this.bitField0 & 1) == 1 ? 1 : 0) | ((this.bitField0 & 16) == 16 ? 2 : 0);
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(CommandPayload other) {
+            if (other == CommandPayload.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasNumber()) {
+                setNumber(other.getNumber());
+            }
+            for (int i = 0; i < other.getIntValuesCount(); i++) {
+                addIntValue(other.getIntValue(i));
+            }
+            if (!other.stringValues.isEmpty()) {
+                ensureStringValues();
+                this.stringValues.addAll(other.stringValues);
+            }
+            if (!other.floatValues.isEmpty()) {
+                if ((this.bitField0 & 8) != 8) {
+                    this.floatValues = new ArrayList(this.floatValues);
+                    this.bitField0 |= 8;
+                }
+                this.floatValues.addAll(other.floatValues);
+            }
+            if (other.hasBytesValue()) {
+                this.bitField0 |= 16;
+                this.bytesValue = other.getBytesValue();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return mergeFrom(PARSER.parsePartialFrom(input, extensionRegistry));
+        }
+
+        public Builder setNumber(int value) {
+            this.bitField0 |= 1;
+            this.number = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder addIntValue(int value) {
+            if ((this.bitField0 & 2) != 2) {
+                this.intValues = new ArrayList(this.intValues);
+                this.bitField0 |= 2;
+            }
+            this.intValues.add(Integer.valueOf(value));
+            onChanged();
+            return this;
+        }
+
+        public Builder addStringValue(String value) {
+            ensureStringValues();
+            this.stringValues.add(value);
+            onChanged();
+            return this;
+        }
+
+        private void ensureStringValues() {
+            if ((this.bitField0 & 4) != 4) {
+                this.stringValues = new LazyStringArrayList(this.stringValues);
+                this.bitField0 |= 4;
+            }
+        }
+    }
+
+    static final class CommandPayloadParser extends AbstractParser<CommandPayload> {
+        @Override
+        public CommandPayload parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new CommandPayload(input, extensionRegistry);
+        }
     }
 }

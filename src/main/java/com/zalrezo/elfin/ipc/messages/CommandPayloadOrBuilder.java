@@ -1,9 +1,9 @@
 package com.zalrezo.elfin.ipc.messages;
 
-import com.google.a.ej;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Marker interface shared by the message and its builder.
  */
-public interface CommandPayloadOrBuilder extends ej {
+public interface CommandPayloadOrBuilder extends MessageOrBuilder {
 }

@@ -14,7 +14,7 @@ public class PrefixedCommandMessage extends LengthPrefixedBuffer {
 	@Override
 	public byte[] toByteArray() {
 		// A null payload yields null, and toPrefixedBuffer would then fail.
-		return payload == null ? null : payload.z();
+		return payload == null ? null : payload.toByteArray();
 	}
 
 }
