@@ -97,7 +97,7 @@ public final class RootManager2 {
 		if (!rootGranted) {
 			onRootRefused();
 			try {
-				stdin.close();
+				process.getOutputStream().close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -118,10 +118,12 @@ public final class RootManager2 {
 			rootThread.start();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// no "su" to start: the same as a refusal
+			onRootRefused();
 		}
 	}
 	
-	final void onRootGranted() {
+	final synchronized void onRootGranted() {
 		IpcLog.debug(TAG, "GOT root access");
 		RootStatus.getInstance().setPermission(RootPermission.OBTAINED);
 		// A request submitted before the grant is replayed here, exactly once, and then cleared.
@@ -159,13 +161,15 @@ public final class RootManager2 {
 	 * The request is stored before the commands are written, so it still gets dispatched if the
 	 * grant arrives later through onRootGranted.
 	 */
-	public void submitRequest(CommandRequest request) {
+	public synchronized void submitRequest(CommandRequest request) {
 		pendingRequest = request;
 		executeCommand(LocalServerService.classpathCommand);
 		executeCommand(LocalServerService.serverCommand);
 		if (rootGranted) {
+			// dispatched here, so the grant does not replay it
+			pendingRequest = null;
 			RootStatus.getInstance().setState(ProcessState.STARTING);
-			if (handler != null) handler.obtainMessage(243, pendingRequest).sendToTarget();
+			if (handler != null) handler.obtainMessage(243, request).sendToTarget();
 		}
 	}
 	
@@ -174,6 +178,7 @@ public final class RootManager2 {
 		if (RootStatus.getInstance().getPermission() == RootPermission.REFUSED) {
 			requestRoot();
 		}
+		if (stdin == null) return;
 		try {
 			stdin.write(command.getBytes());
 			// Guarantees that each command ends in a newline so the shell runs it.

@@ -23,7 +23,7 @@ import org.apache.http.util.EntityUtils;
 /**
  * Every get or post closes and discards the client in its finally block, so each request builds a
  * fresh AndroidHttpClient. The result is always a string, either the body on 200 or one of the
- * fixed messages below. The success field is set to true only on 200.
+ * fixed messages below. isSuccess() tells the two apart: it is true only on 200.
  */
 public class HttpRequester {
 
@@ -194,6 +194,10 @@ public class HttpRequester {
         logger.debugMessage("返回结果>>>>" + result);
         return result;
 
+    }
+
+    public boolean isSuccess() {
+        return success;
     }
 
     /**

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @org.junit.runner.RunWith(org.robolectric.RobolectricTestRunner.class)
 public class HttpRequesterTest {
@@ -68,16 +70,23 @@ public class HttpRequesterTest {
 	public void getReturnsTheBodyOnOkAndTheFixedMessageOtherwise() {
 		HttpRequester requester = new HttpRequester();
 		assertEquals("hello", requester.get(base + "/ok"));
+		assertTrue(requester.isSuccess());
 		assertEquals("服务器内部错误！", requester.get(base + "/error"));
+		assertFalse(requester.isSuccess());
 		assertEquals("请求超时！", requester.get(base + "/timeout"));
 		assertEquals("未知错误，请检查网络后访问！", requester.get(base + "/teapot"));
 		assertEquals("访问不到服务器，请检查网络！", requester.get("http://unknown.invalid/"));
+		assertFalse(requester.isSuccess());
 	}
 
 	@Test
 	public void postSendsItsFormAsGbk() {
 		List<NameValuePair> form = Collections.<NameValuePair>singletonList(new BasicNameValuePair("name", "脚本"));
-		assertEquals("hello", new HttpRequester().post(base + "/ok", form));
+		HttpRequester requester = new HttpRequester();
+		assertEquals("hello", requester.post(base + "/ok", form));
+		assertTrue(requester.isSuccess());
 		assertEquals("脚本", postedName);
+		assertEquals("访问不到服务器，请检查网络！", requester.post("http://unknown.invalid/", form));
+		assertFalse(requester.isSuccess());
 	}
 }
