@@ -12,9 +12,9 @@ class ErrorStreamReader extends Thread {
     final Process process;
     final RootManager2 manager;
 
-    ErrorStreamReader(RootManager2 manager2, String threadName, Process process) {
+    ErrorStreamReader(RootManager2 manager, String threadName, Process process) {
         super(threadName);
-        this.manager = manager2;
+        this.manager = manager;
         this.process = process;
     }
 
@@ -36,8 +36,8 @@ class ErrorStreamReader extends Thread {
         } finally {
             try {
                 reader.close();
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -14,9 +14,9 @@ class OutputReader extends Thread {
     final Process process;
     final RootManager2 manager;
 
-    OutputReader(RootManager2 manager2, String threadName, Process process, boolean keepReading) {
+    OutputReader(RootManager2 manager, String threadName, Process process, boolean keepReading) {
         super(threadName);
-        this.manager = manager2;
+        this.manager = manager;
         this.process = process;
         this.keepReading = keepReading;
     }
@@ -49,8 +49,8 @@ class OutputReader extends Thread {
         } finally {
             try {
                 reader.close();
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }

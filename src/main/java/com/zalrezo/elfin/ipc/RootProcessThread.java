@@ -6,8 +6,8 @@ package com.zalrezo.elfin.ipc;
 class RootProcessThread extends Thread {
     final RootManager2 manager;
 
-    RootProcessThread(RootManager2 manager2) {
-        this.manager = manager2;
+    RootProcessThread(RootManager2 manager) {
+        this.manager = manager;
     }
 
     @Override

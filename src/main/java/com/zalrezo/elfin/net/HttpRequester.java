@@ -105,8 +105,8 @@ public class HttpRequester {
             logger.debugMessage("UnknownHostException>>>" + result);
             result = this.unreachableMsg;
             logger.debugMessage("UnknownHostException>>>" + result);
-        } catch (IOException ex1) {
-            result = ex1.getMessage();
+        } catch (IOException ex) {
+            result = ex.getMessage();
             logger.debugMessage("IOException>>>" + result);
             result = this.ioErrorMsg;
             logger.debugMessage("IOException>>>" + result);
@@ -176,8 +176,8 @@ public class HttpRequester {
             logger.debugMessage("UnknownHostException>>>" + result);
             result = this.unreachableMsg;
             logger.debugMessage("UnknownHostException>>>" + result);
-        } catch (IOException ex1) {
-            result = ex1.getMessage();
+        } catch (IOException ex) {
+            result = ex.getMessage();
             logger.debugMessage("IOException>>>" + result);
             result = this.ioErrorMsg;
             logger.debugMessage("IOException>>>" + result);
