@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -89,8 +90,7 @@ public class FloatView extends LinearLayout implements View.OnClickListener {
 		windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		layoutParams = new WindowManager.LayoutParams();
 		layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
-		// The value 1 matches PixelFormat.TRANSLUCENT.
-		layoutParams.format = 1;
+		layoutParams.format = PixelFormat.RGBA_8888;
 		// Not focusable and not touch modal, so touches outside the panel and key input reach the
 		// app underneath.
 		layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL |
@@ -179,10 +179,10 @@ public class FloatView extends LinearLayout implements View.OnClickListener {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		// Assumes at least one running task; an empty list throws here.
 		ComponentName componentName = am.getRunningTasks(1).get(0).topActivity;
-		String currentClassName = componentName.getPackageName();
+		String topPackageName = componentName.getPackageName();
 		// Any foreground package other than this app counts as a game and triggers the jump back
 		// to the main screen.
-		if (!context.getPackageName().equals(currentClassName)) {
+		if (!context.getPackageName().equals(topPackageName)) {
 			isGame = true;
 		}
 		if (isGame) {

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zalrezo.elfin.ipc.RootManager;
+
 @SuppressLint("HandlerLeak")
 class MessageHandler extends Handler {
 	final FloatView floatView;
@@ -18,8 +20,8 @@ class MessageHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 		// Messages 7 and 9 both re-enable drag moves by clearing positionMode.
-		case 7:
-		case 9:
+		case RootManager.MSG_SCRIPT_ENDED:
+		case RootManager.MSG_SCRIPT_STOPPED:
 			floatView.logger.debugMessage(">>>>>>>>");
 			floatView.positionMode = 0;
 			break;
