@@ -81,18 +81,15 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
         while (!done) {
             try {
                 try {
-                    boolean done2 = false;
                     int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 marks end of input.
                         case 0:
-                            done2 = true;
-                            done = done2;
+                            done = true;
                             break;
                         case 8:
                             this.bitField0 |= 1;
                             this.number = input.readInt32();
-                            done = done2;
                             break;
                         case 16:
                             if ((mutable_bitField0_ & 2) != 2) {
@@ -100,24 +97,20 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
                                 mutable_bitField0_ |= 2;
                             }
                             this.intValues.add(Integer.valueOf(input.readInt32()));
-                            done = done2;
                             break;
                         // Packed ints: the length is read first, then ints are read until the
                         // limit, then the old limit is restored.
                         case 18:
                             int length = input.readRawVarint32();
-                            int mutable_bitField0_2 = mutable_bitField0_;
                             int limit = input.pushLimit(length);
-                            if (!((mutable_bitField0_2 & 2) == 2) && input.getBytesUntilLimit() > 0) {
+                            if (!((mutable_bitField0_ & 2) == 2) && input.getBytesUntilLimit() > 0) {
                                 this.intValues = new ArrayList();
-                                mutable_bitField0_2 |= 2;
+                                mutable_bitField0_ |= 2;
                             }
                             while (input.getBytesUntilLimit() > 0) {
                                 this.intValues.add(Integer.valueOf(input.readInt32()));
                             }
                             input.popLimit(limit);
-                            mutable_bitField0_ = mutable_bitField0_2;
-                            done = done2;
                             break;
                         case 26:
                             if ((mutable_bitField0_ & 4) != 4) {
@@ -125,23 +118,19 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
                                 mutable_bitField0_ |= 4;
                             }
                             this.stringValues.add(input.readBytes());
-                            done = done2;
                             break;
                         // Packed floats, 4 bytes each. For example a length of 12 gives 3 floats.
                         case 34:
                             int length2 = input.readRawVarint32();
-                            int mutable_bitField0_3 = mutable_bitField0_;
                             int limit2 = input.pushLimit(length2);
-                            if (!((mutable_bitField0_3 & 8) == 8) && input.getBytesUntilLimit() > 0) {
+                            if (!((mutable_bitField0_ & 8) == 8) && input.getBytesUntilLimit() > 0) {
                                 this.floatValues = new ArrayList();
-                                mutable_bitField0_3 |= 8;
+                                mutable_bitField0_ |= 8;
                             }
                             while (input.getBytesUntilLimit() > 0) {
                                 this.floatValues.add(Float.valueOf(input.readFloat()));
                             }
                             input.popLimit(limit2);
-                            mutable_bitField0_ = mutable_bitField0_3;
-                            done = done2;
                             break;
                         case 37:
                             if ((mutable_bitField0_ & 8) != 8) {
@@ -149,25 +138,22 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
                                 mutable_bitField0_ |= 8;
                             }
                             this.floatValues.add(Float.valueOf(input.readFloat()));
-                            done = done2;
                             break;
                         case 42:
                             this.bitField0 |= 2;
                             this.bytesValue = input.readBytes();
-                            done = done2;
                             break;
                         default:
                             // Unknown tags are kept in unknownFields. A false result ends parsing.
                             if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-                                done2 = true;
+                                done = true;
                             }
-                            done = done2;
                             break;
                     }
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(this);
-                } catch (IOException e2) {
-                    throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+                } catch (IOException e) {
+                    throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
                 }
             } catch (Throwable th) {
                 // Even on failure the lists are frozen and unknown fields set, so the partial
@@ -270,11 +256,11 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
      */
     @Override
     public final boolean isInitialized() {
-        byte isInitialized2 = this.memoizedIsInitialized;
-        if (isInitialized2 != -1) {
-            return isInitialized2 == 1;
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
         }
-        this.memoizedIsInitialized = (byte) 1;
+        this.memoizedIsInitialized = 1;
         return true;
     }
 
@@ -284,31 +270,27 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
      */
     @Override
     public int getSerializedSize() {
-        int size = 0;
-        int dataSize = this.memoizedSize;
-        if (dataSize != -1) {
-            return dataSize;
+        int size = this.memoizedSize;
+        if (size != -1) {
+            return size;
         }
-        int size2 = 0;
+        size = 0;
         if ((this.bitField0 & 1) == 1) {
-            size2 = 0 + CodedOutputStream.computeInt32Size(1, this.number);
+            size += CodedOutputStream.computeInt32Size(1, this.number);
         }
-        int i = 0;
-        for (int i2 = 0; i2 < this.intValues.size(); i2++) {
-            i += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.intValues.get(i2)).intValue());
+        for (int i = 0; i < this.intValues.size(); i++) {
+            size += CodedOutputStream.computeInt32SizeNoTag(((Integer) this.intValues.get(i)).intValue());
         }
-        int size3 = size2 + i + (getIntValuesList().size() * 1);
-        int dataSize2 = 0;
-        for (int i3 = 0; i3 < this.stringValues.size(); i3++) {
-            dataSize2 += CodedOutputStream.computeBytesSizeNoTag(this.stringValues.getByteString(i3));
+        for (int i = 0; i < this.stringValues.size(); i++) {
+            size += CodedOutputStream.computeBytesSizeNoTag(this.stringValues.getByteString(i));
         }
-        int size4 = size3 + dataSize2 + (getStringValuesList().size() * 1) + (getFloatValuesList().size() * 4) + (getFloatValuesList().size() * 1);
+        size += (getIntValuesList().size() * 1) + (getStringValuesList().size() * 1) + (getFloatValuesList().size() * 4) + (getFloatValuesList().size() * 1);
         if ((this.bitField0 & 2) == 2) {
-            size = 0 + CodedOutputStream.computeBytesSize(5, this.bytesValue);
+            size += CodedOutputStream.computeBytesSize(5, this.bytesValue);
         }
-        int size5 = size4 + size + getUnknownFields().getSerializedSize();
-        this.memoizedSize = size5;
-        return size5;
+        size += getUnknownFields().getSerializedSize();
+        this.memoizedSize = size;
+        return size;
     }
 
     protected Builder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
@@ -337,7 +319,7 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
     }
 
     public static CommandPayload parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (CommandPayload) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     /**
