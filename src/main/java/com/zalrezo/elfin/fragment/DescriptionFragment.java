@@ -37,8 +37,7 @@ public class DescriptionFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.fragment_description, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_description, container, false);
 	}
 
 	@Override

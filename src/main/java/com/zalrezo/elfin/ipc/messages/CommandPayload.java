@@ -335,11 +335,11 @@ public final class CommandPayload extends GeneratedMessage implements CommandPay
         for (int i = 0; i < this.intValues.size(); i++) {
             output.writeInt32(2, ((Integer) this.intValues.get(i)).intValue());
         }
-        for (int i2 = 0; i2 < this.stringValues.size(); i2++) {
-            output.writeBytes(3, this.stringValues.getByteString(i2));
+        for (int i = 0; i < this.stringValues.size(); i++) {
+            output.writeBytes(3, this.stringValues.getByteString(i));
         }
-        for (int i3 = 0; i3 < this.floatValues.size(); i3++) {
-            output.writeFloat(4, ((Float) this.floatValues.get(i3)).floatValue());
+        for (int i = 0; i < this.floatValues.size(); i++) {
+            output.writeFloat(4, ((Float) this.floatValues.get(i)).floatValue());
         }
         if ((this.bitField0 & 2) == 2) {
             output.writeBytes(5, this.bytesValue);

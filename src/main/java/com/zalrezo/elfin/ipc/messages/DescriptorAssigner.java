@@ -12,9 +12,9 @@ final class DescriptorAssigner implements Descriptors.FileDescriptor.InternalDes
     @Override
     public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
         MessagesProto.descriptor = root;
-        MessagesProto.deviceDescriptor = (Descriptors.Descriptor) MessagesProto.getDescriptor().getMessageTypes().get(0);
+        MessagesProto.deviceDescriptor = MessagesProto.getDescriptor().getMessageTypes().get(0);
         MessagesProto.deviceFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(MessagesProto.deviceDescriptor, new String[]{"Imei", "Mac"});
-        MessagesProto.commandDescriptor = (Descriptors.Descriptor) MessagesProto.getDescriptor().getMessageTypes().get(1);
+        MessagesProto.commandDescriptor = MessagesProto.getDescriptor().getMessageTypes().get(1);
         MessagesProto.commandFieldAccessorTable = new GeneratedMessage.FieldAccessorTable(MessagesProto.commandDescriptor, new String[]{"Cmd", "Arg1", "Arg2", "Arg3", "FileData"});
         return null;
     }
